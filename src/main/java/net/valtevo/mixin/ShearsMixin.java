@@ -49,12 +49,12 @@ public class ShearsMixin {
             // otherwise just the sound and damage apply.
             if (level instanceof class_3218) {
                 // Roll the block's loot and drop it just above the block
-                class_47.class_48 loot = new class_47.class_48((class_3218)level)
+                class_47.class_48 builder = new class_47.class_48((class_3218)level)
                         .method_311(level.field_9229)
                         .method_312(class_181.field_24424, class_243.method_24953(pos))
                         .method_312(class_181.field_1229, class_1799.field_8037);
-                List<class_1799> loots = state.method_26189(loot);
-                loots.forEach(item -> {
+                List<class_1799> drops = state.method_26189(builder);
+                drops.forEach(item -> {
                     Random random = new Random();
                     // Each drop is centred on the block, one block up, with x and z jittered
                     // within ±0.1; e.g. (0.7 − 0.2) × 0.1 gives +0.05.

@@ -55,11 +55,11 @@ public class ShearsMixin {
             // The cast below is only valid after this check; on any other Level no drops are built
             // or spawned.
             if (level instanceof ServerLevel) {
-                LootContext.Builder lootcontext$builder = (new LootContext.Builder((ServerLevel)level))
+                LootContext.Builder builder = (new LootContext.Builder((ServerLevel)level))
                         .m_230911_(level.f_46441_)
                         .m_78972_(LootContextParams.f_81460_, Vec3.m_82512_(blockpos))
                         .m_78972_(LootContextParams.f_81463_, ItemStack.f_41583_);
-                List<ItemStack> drops = blockstate.m_60724_(lootcontext$builder);
+                List<ItemStack> drops = blockstate.m_60724_(builder);
                 drops.forEach((d) -> {
                     Random rand = new Random();
                     // Each offset is (a - b) * 0.1 with a, b in [0, 1), so within ±0.1 of the
