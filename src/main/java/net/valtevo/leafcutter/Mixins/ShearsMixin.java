@@ -55,7 +55,7 @@ public class ShearsMixin {
             // The cast below is only valid after this check; on any other Level no drops are built
             // or spawned.
             if (level instanceof ServerLevel) {
-                LootContext.Builder builder = (new LootContext.Builder((ServerLevel)level))
+                LootContext.Builder builder = new LootContext.Builder((ServerLevel)level)
                         .m_230911_(level.f_46441_)
                         .m_78972_(LootContextParams.f_81460_, Vec3.m_82512_(blockpos))
                         .m_78972_(LootContextParams.f_81463_, ItemStack.f_41583_);
